@@ -1,0 +1,30 @@
+package net.fentarel.wynncasting;
+
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.gui.ConfigurationScreen;
+import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+
+/**
+ * Client-only entry point for the same mod id. Its constructor runs only on the physical client.
+ */
+@Mod(value = WynnCastingMod.MODID, dist = Dist.CLIENT)
+@EventBusSubscriber(modid = WynnCastingMod.MODID, value = Dist.CLIENT)
+public class WynnCastingModClient {
+    public WynnCastingModClient(ModContainer container) {
+        // Allows NeoForge to create a config screen for this mod's configs.
+        // The config screen is accessed by going to the Mods screen > clicking on your mod > clicking on config.
+        container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+    }
+
+    /**
+     * Receives client setup on the mod bus. It performs no work.
+     */
+    @SubscribeEvent
+    static void onClientSetup(FMLClientSetupEvent event) {
+    }
+}

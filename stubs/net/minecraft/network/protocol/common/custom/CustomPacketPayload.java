@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's custom packet payload type.
+package net.minecraft.network.protocol.common.custom;
+
+public interface CustomPacketPayload {
+}

@@ -1,11 +1,16 @@
 package net.fentarel.wynncasting;
 
+import net.fentarel.wynncasting.events.ClickComboHandler;
+import net.fentarel.wynncasting.overlay.ClickComboOverlay;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.InputEvent;
+import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
@@ -26,5 +31,26 @@ public class WynnCastingModClient {
      */
     @SubscribeEvent
     static void onClientSetup(FMLClientSetupEvent event) {
+    }
+
+    /**
+     * Attack is a left click and use a right click; a click taken into a combo does nothing else.
+     */
+    @SubscribeEvent
+    static void onInteraction(InputEvent.InteractionKeyMappingTriggered event) {
+        ClickComboHandler handler = ClickComboHandler.getInstance();
+        if (event.isAttack() ? handler.onLeftClick() : event.isUseItem() && handler.onRightClick()) {
+            event.setCanceled(true);
+        }
+    }
+
+    @SubscribeEvent
+    static void onClientTick(ClientTickEvent.Post event) {
+        ClickComboHandler.getInstance().tick();
+    }
+
+    @SubscribeEvent
+    static void onRegisterGuiLayers(RegisterGuiLayersEvent event) {
+        event.registerAboveAll(WynnCastingMod.id("click_combo"), ClickComboOverlay.INSTANCE);
     }
 }

@@ -149,7 +149,6 @@ public class ClickComboHandler {
         // All-left combos give slot 0, which is still cast.
         if (decimalValue <= MAX_QUICK_CAST_SLOT){
             executeQuickCast(decimalValue);
-            SoundHelper.playComboExecuteSound();
         }else{
             WynnCastingMod.LOGGER.debug("Quick cast slot {} exceeds max slot {}", decimalValue, MAX_QUICK_CAST_SLOT);
         }

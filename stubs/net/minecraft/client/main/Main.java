@@ -16,6 +16,8 @@ import net.minecraft.world.item.ItemStack;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.event.lifecycle.FMLClientSetupEvent;
 import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.client.event.InputEvent;
@@ -28,12 +30,12 @@ public class Main {
     private static List<LayeredDraw.Layer> layers;
 
     public static void load() {
-        IEventBus modBus = BusBuilder.builder().build();
+        IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         container = new ModContainer(WynnCastingMod.MODID);
         new WynnCastingMod(modBus, container);
         new WynnCastingModClient(container);
-        modBus.register(WynnCastingModClient.class);
-        NeoForge.EVENT_BUS.register(WynnCastingModClient.class);
+        EventBusSubscriber.Bus bus = WynnCastingModClient.class.getAnnotation(EventBusSubscriber.class).bus();
+        (bus == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(WynnCastingModClient.class);
         modBus.post(new FMLClientSetupEvent());
         layers = modBus.post(new RegisterGuiLayersEvent()).layers;
         LocalPlayer player = new LocalPlayer();

@@ -13,17 +13,21 @@ import net.neoforged.neoforge.client.event.InputEvent;
 import net.neoforged.neoforge.client.event.RegisterGuiLayersEvent;
 import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
+import net.neoforged.neoforge.common.NeoForge;
 
 /**
  * Client-only entry point for the same mod id. Its constructor runs only on the physical client.
  */
 @Mod(value = WynnCastingMod.MODID, dist = Dist.CLIENT)
-@EventBusSubscriber(modid = WynnCastingMod.MODID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = WynnCastingMod.MODID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class WynnCastingModClient {
     public WynnCastingModClient(ModContainer container) {
         // Allows NeoForge to create a config screen for this mod's configs.
         // The config screen is accessed by going to the Mods screen > clicking on your mod > clicking on config.
         container.registerExtensionPoint(IConfigScreenFactory.class, ConfigurationScreen::new);
+        // Clicks and ticks are game bus events; the annotated methods below are on the mod bus.
+        NeoForge.EVENT_BUS.addListener(WynnCastingModClient::onInteraction);
+        NeoForge.EVENT_BUS.addListener(WynnCastingModClient::onClientTick);
     }
 
     /**
@@ -36,7 +40,6 @@ public class WynnCastingModClient {
     /**
      * Attack is a left click and use a right click; a click taken into a combo does nothing else.
      */
-    @SubscribeEvent
     static void onInteraction(InputEvent.InteractionKeyMappingTriggered event) {
         ClickComboHandler handler = ClickComboHandler.getInstance();
         if (event.isAttack() ? handler.onLeftClick() : event.isUseItem() && handler.onRightClick()) {
@@ -44,7 +47,6 @@ public class WynnCastingModClient {
         }
     }
 
-    @SubscribeEvent
     static void onClientTick(ClientTickEvent.Post event) {
         ClickComboHandler.getInstance().tick();
     }

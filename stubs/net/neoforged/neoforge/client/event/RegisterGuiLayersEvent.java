@@ -7,8 +7,9 @@ import java.util.List;
 import net.minecraft.client.gui.LayeredDraw;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
 
-public class RegisterGuiLayersEvent extends Event {
+public class RegisterGuiLayersEvent extends Event implements IModBusEvent {
     public final List<LayeredDraw.Layer> layers = new ArrayList<>();
 
     public void registerAboveAll(ResourceLocation id, LayeredDraw.Layer layer) {

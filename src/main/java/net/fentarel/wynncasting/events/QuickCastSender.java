@@ -3,7 +3,6 @@ package net.fentarel.wynncasting.events;
 import io.redspace.ironsspellbooks.network.casting.QuickCastPacket;
 
 import net.fentarel.wynncasting.WynnCastingMod;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.api.distmarker.OnlyIn;
 import net.neoforged.neoforge.network.PacketDistributor;
@@ -23,8 +22,7 @@ public class QuickCastSender {
         // Failures are logged rather than thrown, so click handling continues and the caller still
         // resets the combo.
         try {
-            // The empty array means no extra payloads are sent.
-            PacketDistributor.sendToServer(new QuickCastPacket(slot), new CustomPacketPayload[0]);
+            PacketDistributor.sendToServer(new QuickCastPacket(slot));
         } catch (Exception e) {
             WynnCastingMod.LOGGER.error("Failed to send quick cast packet for slot: {}", slot, e);
         }
